@@ -100,6 +100,7 @@ public class SecondFragment extends Fragment {
                 curPosition = position;
             }
         });
+        bannerViewPager.setData(urls);
         view.findViewById(R.id.left_scroll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
