@@ -91,6 +91,19 @@ public class MainActivityTest {
         assertEquals(shown ? View.VISIBLE : View.GONE, parent.findViewById(id).getVisibility());
     }
 
+    /**
+     * Types 0 to 2: the first layout alone, with two headed sections and a picture.
+     */
+    private void assertFirstLayout(View detail, String tipOne, String contentOne, String tipTwo, String contentTwo, String picture) {
+        assertShown(detail, R.id.style_layout_one, true);
+        assertShown(detail, R.id.style_layout_two, false);
+        assertEquals(tipOne, text(detail, R.id.tv_tip_one));
+        assertEquals(contentOne, text(detail, R.id.tv_content_one));
+        assertEquals(tipTwo, text(detail, R.id.tv_tip_two));
+        assertEquals(contentTwo, text(detail, R.id.tv_content_two));
+        assertEquals(res(picture), pic(detail, R.id.detail_one_iv));
+    }
+
     @Test
     public void bottomBarSwitchesTabs() {
         assertTrue(shown() instanceof HomeFragment);
@@ -116,14 +129,8 @@ public class MainActivityTest {
             assertEquals(res(list.get(i).getPic()), pic(row(R.id.design_recycler, i), R.id.item_iv));
         }
         BaseModel bean = list.get(1);
-        View detail = openDetail(row(R.id.design_recycler, 1), 0, bean);
-        assertShown(detail, R.id.style_layout_one, true);
-        assertShown(detail, R.id.style_layout_two, false);
-        assertEquals("设计原则", text(detail, R.id.tv_tip_one));
-        assertEquals(bean.getDesign_points(), text(detail, R.id.tv_content_one));
-        assertEquals("注意事项", text(detail, R.id.tv_tip_two));
-        assertEquals(bean.getNotes(), text(detail, R.id.tv_content_two));
-        assertEquals(res(bean.getPic()), pic(detail, R.id.detail_one_iv));
+        assertFirstLayout(openDetail(row(R.id.design_recycler, 1), 0, bean),
+                "设计原则", bean.getDesign_points(), "注意事项", bean.getNotes(), bean.getPic());
     }
 
     @Test
@@ -172,12 +179,7 @@ public class MainActivityTest {
         click(main.findViewById(R.id.tab_second));
         BaseModel bean = BaseModel.getBannerList().get(0);
         assertEquals(res(bean.getPic()), shadowOf(bannerPage().getBackground()).getCreatedFromResId());
-        View detail = openDetail(bannerPage(), 1, bean);
-        assertEquals("介绍", text(detail, R.id.tv_tip_one));
-        assertEquals(bean.getIntro(), text(detail, R.id.tv_content_one));
-        assertEquals("注意事项", text(detail, R.id.tv_tip_two));
-        assertEquals(bean.getCare(), text(detail, R.id.tv_content_two));
-        assertEquals(res(bean.getPic()), pic(detail, R.id.detail_one_iv));
+        assertFirstLayout(openDetail(bannerPage(), 1, bean), "介绍", bean.getIntro(), "注意事项", bean.getCare(), bean.getPic());
     }
 
     @Test
@@ -245,12 +247,7 @@ public class MainActivityTest {
         assertEquals(bean.getName(), text(item, R.id.item_name));
         assertEquals(bean.getIntro(), text(item, R.id.item_intro));
         assertEquals(res(bean.getPic()), pic(item, R.id.item_iv));
-        View detail = openDetail(item, 2, bean);
-        assertEquals("地址", text(detail, R.id.tv_tip_one));
-        assertEquals(bean.getLoc(), text(detail, R.id.tv_content_one));
-        assertEquals("介绍", text(detail, R.id.tv_tip_two));
-        assertEquals(bean.getIntro(), text(detail, R.id.tv_content_two));
-        assertEquals(res(bean.getPic()), pic(detail, R.id.detail_one_iv));
+        assertFirstLayout(openDetail(item, 2, bean), "地址", bean.getLoc(), "介绍", bean.getIntro(), bean.getPic());
     }
 
     @Test
