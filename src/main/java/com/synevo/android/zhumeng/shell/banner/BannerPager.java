@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import com.synevo.android.zhumeng.shell.util.Util;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,7 +18,7 @@ import java.util.List;
  */
 public class BannerPager extends ViewPager {
 
-    private List<String> urls = new ArrayList<>();
+    private List<String> urls;
     private OnBannerItemClickListener itemClickListener;
     private OnBannerScrollListener scrollListener;
 
@@ -28,8 +27,9 @@ public class BannerPager extends ViewPager {
         addOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                if (position != realPosition(position)) {
-                    setCurrentItem(realPosition(position), false);
+                int real = realPosition(position);
+                if (position != real) {
+                    setCurrentItem(real, false);
                 } else {
                     scrollListener.onBannerScrollListener(position);
                 }
@@ -48,12 +48,12 @@ public class BannerPager extends ViewPager {
     /**
      * Shows the mipmap images of these names, starting on the first.
      */
-    public void setData(List<String> urls) {
+    public void setData(final List<String> urls) {
         this.urls = urls;
         setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return BannerPager.this.urls.size() + 2;
+                return urls.size() + 2;
             }
 
             @Override
@@ -65,7 +65,7 @@ public class BannerPager extends ViewPager {
             public Object instantiateItem(ViewGroup container, int position) {
                 final int real = realPosition(position);
                 ImageView imageView = new ImageView(getContext());
-                imageView.setBackgroundResource(Util.getResource(getContext(), BannerPager.this.urls.get(real - 1)));
+                imageView.setBackgroundResource(Util.getResource(getContext(), urls.get(real - 1)));
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
