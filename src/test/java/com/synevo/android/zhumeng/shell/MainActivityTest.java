@@ -167,7 +167,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Taps the picture that the banner shows now.
+     * The picture view of the page that the banner shows now.
      */
     private View bannerPage() {
         BannerPager pager = banner();
