@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.synevo.android.zhumeng.shell.R;
@@ -68,7 +67,7 @@ public class SecondStyleListAdapter extends RecyclerView.Adapter<SecondStyleList
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             });
-            ((ImageView) itemView.findViewById(R.id.item_iv)).setBackgroundResource(Util.getResource(context, bean.getMain_photo()));
+            itemView.findViewById(R.id.item_iv).setBackgroundResource(Util.getResource(context, bean.getMain_photo()));
             ((TextView) itemView.findViewById(R.id.item_name)).setText(bean.getName());
         }
     }

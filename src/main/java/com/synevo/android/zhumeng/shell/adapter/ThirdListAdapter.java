@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.synevo.android.zhumeng.shell.R;
@@ -68,7 +67,7 @@ public class ThirdListAdapter extends RecyclerView.Adapter<ThirdListAdapter.Thir
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             });
-            ((ImageView) itemView.findViewById(R.id.item_iv)).setBackgroundResource(Util.getResource(context, bean.getPic()));
+            itemView.findViewById(R.id.item_iv).setBackgroundResource(Util.getResource(context, bean.getPic()));
             ((TextView) itemView.findViewById(R.id.item_name)).setText(bean.getName());
             ((TextView) itemView.findViewById(R.id.item_intro)).setText(bean.getIntro());
         }

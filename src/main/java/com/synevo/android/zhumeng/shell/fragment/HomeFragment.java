@@ -44,7 +44,7 @@ public class HomeFragment extends Fragment {
 
     private void initStyleView(View view) {
         List<BaseModel> homeStyleList = BaseModel.getHomeStyleList();
-        RecyclerView styleRecycler = (RecyclerView) view.findViewById(R.id.style_recycler);
+        RecyclerView styleRecycler = view.findViewById(R.id.style_recycler);
         styleRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         HomeStyleListAdapter adapter = new HomeStyleListAdapter();
         styleRecycler.setAdapter(adapter);
@@ -52,12 +52,12 @@ public class HomeFragment extends Fragment {
     }
 
     private void initPolicyView(View view) {
-        final TextView tvContent = (TextView) view.findViewById(R.id.policy_content);
+        final TextView tvContent = view.findViewById(R.id.policy_content);
         final List<BaseModel> homePolicyList = BaseModel.getHomePolicyList();
         // The first policy entry's intro is shown before any click. This reads element 0, so
         // home_policy.json must hold at least one entry.
         tvContent.setText(homePolicyList.get(0).getIntro());
-        RecyclerView policyRecycler = (RecyclerView) view.findViewById(R.id.policy_left_recycler);
+        RecyclerView policyRecycler = view.findViewById(R.id.policy_left_recycler);
         policyRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         PolicyListAdapter adapter = new PolicyListAdapter();
         policyRecycler.setAdapter(adapter);
@@ -74,7 +74,7 @@ public class HomeFragment extends Fragment {
 
     private void initDesignView(View view) {
         List<BaseModel> homeDesignList = BaseModel.getHomeDesignList();
-        RecyclerView designRecycler = (RecyclerView) view.findViewById(R.id.design_recycler);
+        RecyclerView designRecycler = view.findViewById(R.id.design_recycler);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         // Only the design row scrolls sideways. The other lists keep the default vertical
         // orientation.

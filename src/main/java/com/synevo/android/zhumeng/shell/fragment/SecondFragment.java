@@ -53,7 +53,7 @@ public class SecondFragment extends Fragment {
 
     private void initStyleView(View view) {
         List<BaseModel> secondStyleList = BaseModel.getSecondStyleList();
-        RecyclerView styleRecycler = (RecyclerView) view.findViewById(R.id.style_recycler);
+        RecyclerView styleRecycler = view.findViewById(R.id.style_recycler);
         // The span count is 2, so items fill two columns row by row.
         styleRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         SecondStyleListAdapter adapter = new SecondStyleListAdapter();
@@ -63,7 +63,7 @@ public class SecondFragment extends Fragment {
 
     private void initSpaceView(View view) {
         List<BaseModel> secondSpaceList = BaseModel.getSecondSpaceList();
-        RecyclerView spacerRecycler = (RecyclerView) view.findViewById(R.id.spacer_recycler);
+        RecyclerView spacerRecycler = view.findViewById(R.id.spacer_recycler);
         spacerRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         SpacerListAdapter adapter = new SpacerListAdapter();
         spacerRecycler.setAdapter(adapter);
@@ -78,7 +78,7 @@ public class SecondFragment extends Fragment {
         for (int i = 0; i < bannerList.size(); i++) {
             urls.add(bannerList.get(i).getPic());
         }
-        final BannerPager bannerViewPager = (BannerPager) view.findViewById(R.id.banner_viewpager);
+        final BannerPager bannerViewPager = view.findViewById(R.id.banner_viewpager);
         bannerViewPager.setOnBannerItemClickListener(new OnBannerItemClickListener() {
             @Override
             public void onItemClick(int position) {

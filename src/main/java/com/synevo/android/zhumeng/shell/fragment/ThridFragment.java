@@ -33,7 +33,7 @@ public class ThridFragment extends Fragment {
 
     private void initView(View view) {
         final List<BaseModel> thirdHomeList = BaseModel.getThirdHomeList();
-        RecyclerView recycler = (RecyclerView) view.findViewById(R.id.recycler);
+        RecyclerView recycler = view.findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         ThirdListAdapter adapter = new ThirdListAdapter();
         recycler.setAdapter(adapter);
