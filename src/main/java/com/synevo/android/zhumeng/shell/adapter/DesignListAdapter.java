@@ -35,8 +35,7 @@ public class DesignListAdapter extends RecyclerView.Adapter<DesignListAdapter.De
     @Override
     public DesignListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.zmrs_design_list_item_layout, parent, false);
-        final DesignListHolder holder = new DesignListHolder(itemView, parent.getContext());
-        return holder;
+        return new DesignListHolder(itemView, parent.getContext());
     }
 
     @Override

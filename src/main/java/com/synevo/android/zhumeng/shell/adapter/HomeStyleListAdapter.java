@@ -34,8 +34,7 @@ public class HomeStyleListAdapter extends RecyclerView.Adapter<HomeStyleListAdap
     @Override
     public HomeStyleListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.zmrs_home_style_list_item_layout, parent, false);
-        final HomeStyleListHolder holder = new HomeStyleListHolder(itemView, parent.getContext());
-        return holder;
+        return new HomeStyleListHolder(itemView, parent.getContext());
     }
 
     @Override

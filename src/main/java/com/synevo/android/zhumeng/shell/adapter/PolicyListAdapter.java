@@ -36,8 +36,7 @@ public class PolicyListAdapter extends RecyclerView.Adapter<PolicyListAdapter.Po
     @Override
     public PolicyListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.zmrs_policy_list_item_layout, parent, false);
-        final PolicyListHolder holder = new PolicyListHolder(itemView, parent.getContext());
-        return holder;
+        return new PolicyListHolder(itemView, parent.getContext());
     }
 
     @Override

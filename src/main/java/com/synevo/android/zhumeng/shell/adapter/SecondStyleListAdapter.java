@@ -34,8 +34,7 @@ public class SecondStyleListAdapter extends RecyclerView.Adapter<SecondStyleList
     @Override
     public SecondStyleListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.zmrs_second_style_list_item_layout, parent, false);
-        final SecondStyleListHolder holder = new SecondStyleListHolder(itemView, parent.getContext());
-        return holder;
+        return new SecondStyleListHolder(itemView, parent.getContext());
     }
 
     @Override

@@ -33,8 +33,7 @@ public class SpacerListAdapter extends RecyclerView.Adapter<SpacerListAdapter.Sp
     @Override
     public SpacerListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.zmrs_spacer_item_layout, parent, false);
-        final SpacerListHolder holder = new SpacerListHolder(itemView, parent.getContext());
-        return holder;
+        return new SpacerListHolder(itemView, parent.getContext());
     }
 
     @Override

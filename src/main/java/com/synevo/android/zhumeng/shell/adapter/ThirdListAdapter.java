@@ -34,8 +34,7 @@ public class ThirdListAdapter extends RecyclerView.Adapter<ThirdListAdapter.Thir
     @Override
     public ThirdListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.zmrs_third_list_item_layout, parent, false);
-        final ThirdListHolder holder = new ThirdListHolder(itemView, parent.getContext());
-        return holder;
+        return new ThirdListHolder(itemView, parent.getContext());
     }
 
     @Override

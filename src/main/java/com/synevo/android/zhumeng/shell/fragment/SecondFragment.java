@@ -73,7 +73,6 @@ public class SecondFragment extends Fragment {
     private void initBannerView(View view) {
         final List<BaseModel> bannerList = BaseModel.getBannerList();
         final List<String> urls = new ArrayList<>();
-        final ArrayList<String> strings = new ArrayList<>();
         // Only each entry's pic goes into urls, in the same order as bannerList.
         for (int i = 0; i < bannerList.size(); i++) {
             urls.add(bannerList.get(i).getPic());

@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -161,64 +160,50 @@ public class BaseModel implements Serializable {
 
     //数据源
     public static List<BaseModel> getHomeDesignList() {
-        List<BaseModel> arrList = new ArrayList<>();
         Gson gson = new Gson();
         // The anonymous TypeToken subclass keeps the generic element type, so entries become
         // BaseModel rather than maps. If the asset text is null or empty, fromJson returns null
         // instead of an empty list.
-        List<BaseModel> data = gson.fromJson(AssetsJsonFileUtils.getJson("home_design.json"), new TypeToken<List<BaseModel>>() {
+        return gson.fromJson(AssetsJsonFileUtils.getJson("home_design.json"), new TypeToken<List<BaseModel>>() {
         }.getType());
-        return data;
     }
 
     public static List<BaseModel> getHomePolicyList() {
-        List<BaseModel> arrList = new ArrayList<>();
         Gson gson = new Gson();
         // HomeFragment reads entry 0 of this list directly.
-        List<BaseModel> data = gson.fromJson(AssetsJsonFileUtils.getJson("home_policy.json"), new TypeToken<List<BaseModel>>() {
+        return gson.fromJson(AssetsJsonFileUtils.getJson("home_policy.json"), new TypeToken<List<BaseModel>>() {
         }.getType());
-        return data;
     }
 
     public static List<BaseModel> getHomeStyleList() {
-        List<BaseModel> arrList = new ArrayList<>();
         Gson gson = new Gson();
-        List<BaseModel> data = gson.fromJson(AssetsJsonFileUtils.getJson("home_style.json"), new TypeToken<List<BaseModel>>() {
+        return gson.fromJson(AssetsJsonFileUtils.getJson("home_style.json"), new TypeToken<List<BaseModel>>() {
         }.getType());
-        return data;
     }
 
     public static List<BaseModel> getBannerList() {
-        List<BaseModel> arrList = new ArrayList<>();
         Gson gson = new Gson();
         // SecondFragment uses each entry's pic for the banner and passes the clicked entry to
         // DetailActivity.
-        List<BaseModel> data = gson.fromJson(AssetsJsonFileUtils.getJson("banner.json"), new TypeToken<List<BaseModel>>() {
+        return gson.fromJson(AssetsJsonFileUtils.getJson("banner.json"), new TypeToken<List<BaseModel>>() {
         }.getType());
-        return data;
     }
 
     public static List<BaseModel> getSecondStyleList() {
-        List<BaseModel> arrList = new ArrayList<>();
         Gson gson = new Gson();
-        List<BaseModel> data = gson.fromJson(AssetsJsonFileUtils.getJson("second_style.json"), new TypeToken<List<BaseModel>>() {
+        return gson.fromJson(AssetsJsonFileUtils.getJson("second_style.json"), new TypeToken<List<BaseModel>>() {
         }.getType());
-        return data;
     }
 
     public static List<BaseModel> getSecondSpaceList() {
-        List<BaseModel> arrList = new ArrayList<>();
         Gson gson = new Gson();
-        List<BaseModel> data = gson.fromJson(AssetsJsonFileUtils.getJson("second_space.json"), new TypeToken<List<BaseModel>>() {
+        return gson.fromJson(AssetsJsonFileUtils.getJson("second_space.json"), new TypeToken<List<BaseModel>>() {
         }.getType());
-        return data;
     }
 
     public static List<BaseModel> getThirdHomeList() {
-        List<BaseModel> arrList = new ArrayList<>();
         Gson gson = new Gson();
-        List<BaseModel> data = gson.fromJson(AssetsJsonFileUtils.getJson("third_home.json"), new TypeToken<List<BaseModel>>() {
+        return gson.fromJson(AssetsJsonFileUtils.getJson("third_home.json"), new TypeToken<List<BaseModel>>() {
         }.getType());
-        return data;
     }
 }
